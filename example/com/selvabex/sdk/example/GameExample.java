@@ -61,6 +61,7 @@ public class GameExample {
 
 		@Override
 		public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 			YFYSDK.getInstance().onRequestPermissionResult(requestCode, permissions, grantResults);
 		}
 	}

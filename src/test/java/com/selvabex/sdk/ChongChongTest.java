@@ -32,7 +32,10 @@ public class ChongChongTest {
 	public void start() {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		game = controller.get();
-		game.results.clear();
+	}
+
+	private List<String> sdkLogs() {
+		return ShadowLog.getLogsForTag("CCPaySdk").stream().map(l -> l.msg).collect(Collectors.toList());
 	}
 
 	private String last() {
@@ -48,10 +51,8 @@ public class ChongChongTest {
 
 	@Test
 	public void initReportsSuccessAfterTheSdkStarts() {
-		GameActivity other = Robolectric.buildActivity(GameActivity.class).setup().get();
-		assertEquals("result 1 init success", other.results.get(0));
-		List<String> logs = ShadowLog.getLogsForTag("CCPaySdk").stream().map(l -> l.msg).collect(Collectors.toList());
-		assertTrue(logs.containsAll(Arrays.asList("init", "onCreate")));
+		assertEquals("result 1 init success", game.results.get(0));
+		assertTrue(sdkLogs().containsAll(Arrays.asList("init", "onCreate")));
 	}
 
 	@Test
@@ -61,8 +62,7 @@ public class ChongChongTest {
 		game.onActivityResult(1, 0, null);
 		game.onRequestPermissionsResult(2, new String[0], new int[0]);
 		controller.pause().stop().destroy();
-		List<String> logs = ShadowLog.getLogsForTag("CCPaySdk").stream().map(l -> l.msg).collect(Collectors.toList());
-		assertTrue(logs.containsAll(Arrays.asList("onPause", "onStop", "onRestart", "onResume", "onActivityResult",
+		assertTrue(sdkLogs().containsAll(Arrays.asList("onPause", "onStop", "onRestart", "onResume", "onActivityResult",
 				"onRequestPermissionsResult", "onDestroy")));
 	}
 

@@ -18,7 +18,7 @@ import java.util.UUID;
 /**
  * Stand-in for the ChongChong sign-in and billing SDK, which no registry serves: no UI, each call
  * answers at once. Lifecycle calls are only logged. A payment answers 201 (unpaid) unless a test's
- * own call set the next code; a login succeeds unless a test's own call made the next one fail.
+ * own call set the next code; a login succeeds unless a test's own call made the next one fail or cancel.
  */
 public class CCPaySdk {
 	private static final String TAG = "CCPaySdk";

@@ -39,7 +39,7 @@ public class ChongChongTest {
 	}
 
 	private String last() {
-		return game.results.isEmpty() ? null : game.results.get(game.results.size() - 1);
+		return game.results.get(game.results.size() - 1);
 	}
 
 	private PlayUserInfo pay(String json) {

@@ -148,8 +148,8 @@ public class ChongChongSDK {
 	}
 
 	public void pay(PayParams data) {
-		// Any uncaught parse error ends here, so pay4OLGame is never called and no result is
-		// reported.
+		// Any uncaught parse error ends here, so pay4OLGame is never called and a failure (code
+		// 11) is reported.
 		try {
 			String jsonStr = data.getYfyResult();
 			LOG.i(TAG, jsonStr);
@@ -164,6 +164,7 @@ public class ChongChongSDK {
 		    LOG.i(TAG, "orderId");
 			String sdkorderid = "";
 			if(!jsonObject.isNull("productId")){
+				sdkorderid = jsonObject.getString("productId");
 			}
 			Log.i(TAG, "productId");
 			String productName = null;
@@ -221,7 +222,7 @@ public class ChongChongSDK {
 			    }
 				LOG.i(TAG, "serverName");
 				if(!userInfoJson.isNull("moneyNum")){
-					// No try here: a non-numeric moneyNum aborts the whole payment.
+					// No try here: a non-numeric moneyNum aborts the whole payment, reported as a failure.
 					moneyNum = userInfoJson.getInt("moneyNum");
 			    }
 				LOG.i(TAG, "moneyNum");
@@ -358,6 +359,7 @@ public class ChongChongSDK {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			YFYSDK.getInstance().onResult(11, "支付失败");
 		}
 	}
 	

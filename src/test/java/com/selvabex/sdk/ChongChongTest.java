@@ -89,7 +89,7 @@ public class ChongChongTest {
 		PlayUserInfo role = pay("{\"orderId\":\"A1\",\"productId\":\"p9\",\"productName\":\"gems\",\"currentMoney\":\"6\","
 				+ "\"playUserInfo\":{\"dataType\":2,\"serverId\":3,\"serverName\":\"S3\",\"moneyNum\":50,\"roleCreateTime\":7,"
 				+ "\"roleGender\":1,\"roleId\":\"r1\",\"roleLevel\":12,\"roleLevelUpTime\":8,\"roleName\":\"Hero\",\"vip\":\"v2\"}}");
-		assertEquals(Arrays.asList("A1", "", "gems", "6", ""), sdk.lastOrder.subList(0, 5));
+		assertEquals(Arrays.asList("A1", "p9", "gems", "6", ""), sdk.lastOrder.subList(0, 5));
 		assertEquals(Arrays.asList(2, 3, "S3", 50, 7L, 1, "r1", 12, 8L, "Hero", "v2"), Arrays.asList(role.dataType,
 				role.serverID, role.serverName, role.moneyNum, role.roleCreateTime, role.roleGender, role.roleID,
 				role.roleLevel, role.roleLevelUpTime, role.roleName, role.vip));
@@ -124,7 +124,7 @@ public class ChongChongTest {
 		game.results.clear();
 		pay("{\"orderId\":\"B2\",\"playUserInfo\":{\"moneyNum\":\"lots\"}}");
 		assertNull(sdk.lastOrder.get(0));
-		assertTrue(game.results.isEmpty());
+		assertEquals(Arrays.asList("result 11 支付失败"), game.results);
 	}
 
 	@Test

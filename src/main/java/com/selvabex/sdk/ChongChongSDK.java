@@ -162,9 +162,9 @@ public class ChongChongSDK {
 		    	orderId =  jsonObject.getString("orderId");
 		    }
 		    LOG.i(TAG, "orderId");
-			String sdkorderid = "";
+			String productId = "";
 			if(!jsonObject.isNull("productId")){
-				sdkorderid = jsonObject.getString("productId");
+				productId = jsonObject.getString("productId");
 			}
 			Log.i(TAG, "productId");
 			String productName = null;
@@ -290,7 +290,7 @@ public class ChongChongSDK {
 		    playUserInfo.setVip(vip);
 
 			LOG.i(TAG, String.format("支付参数：orderId=%s;productId = %s; productName=%s;currentMoney:%s;ext=%s",
-					orderId,sdkorderid,productName,currentMoney,ext));
+					orderId,productId,productName,currentMoney,ext));
 
 			/**支付接口**/
 					// 准备支付
@@ -298,7 +298,7 @@ public class ChongChongSDK {
 							//游戏订单号
 							orderId,
 							//商品ID
-							sdkorderid,
+							productId,
 							//物品名称
 							productName,
 							//价格
